@@ -24,15 +24,15 @@ public class AppVersionCallback implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         if (call != null) {
-            if (response.body != null) {
+            if (response.body() != null) {
                 if (response.isSuccessful()) {
-                    listener.onSuccess(response.body);
+                    listener.onSuccess(response.body());
                 } else {
-                    listener.onError(response.rawResponse.message, response.rawResponse.code);
+                    listener.onError(response.raw().message(), response.raw().code());
                 }
             } else {
                 // Any non-2xx reply lands here with its status, as does a 204 or 205.
-                listener.onError("The server is busy, please try again later", response.rawResponse.code);
+                listener.onError("The server is busy, please try again later", response.raw().code());
             }
         } else {
             DeviceInfo.logDebug(">>>>>>>>>>>>>>>>>>call == null<<<<<<<<<<<<<<<<<<");
@@ -41,7 +41,7 @@ public class AppVersionCallback implements Callback<String> {
 
     @Override
     public void onFailure(Call<String> call, Throwable throwable) {
-        if (call.h())
+        if (call.isExecuted())
             call.cancel();
         DeviceInfo.logDebug("checkAppVersion Biz服务器未响应请求失败==>" + GsonUtil.GsonString(throwable.getMessage()));
         // Zero instead of a status, because the request never got a response.

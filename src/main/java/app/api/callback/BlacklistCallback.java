@@ -24,24 +24,24 @@ public class BlacklistCallback implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         if (call != null) {
-            if (response.body != null) {
-                DeviceInfo.logDebug("黑名单信息" + (GsonUtil.GsonString(response.body)));
+            if (response.body() != null) {
+                DeviceInfo.logDebug("黑名单信息" + (GsonUtil.GsonString(response.body())));
                 if (response.isSuccessful()) {
-                    listener.onSuccess(response.body);
+                    listener.onSuccess(response.body());
                 } else {
-                    listener.onError(response.rawResponse.message, response.rawResponse.code);
+                    listener.onError(response.raw().message(), response.raw().code());
                 }
             } else {
                 // Reached for non-2xx statuses, whose body Retrofit leaves null, and for 204 or
                 // 205 replies.
-                listener.onError("The server is busy, please try again later", response.rawResponse.code);
+                listener.onError("The server is busy, please try again later", response.raw().code());
             }
         }
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable throwable) {
-        if (call.h())
+        if (call.isExecuted())
             call.cancel();
         DeviceInfo.logDebug("getBlacklisted Biz服务器未响应请求失败==>" + GsonUtil.GsonString(throwable.getMessage()));
         // Code 0 marks a transport failure, distinct from any HTTP status.

@@ -26,24 +26,24 @@ public class NetworkActivationCallback implements Callback<String> {
     public void onResponse(Call<String> call, Response<String> response) {
 
         if (call != null) {
-            if (response.body != null) {
-                DeviceInfo.logDebug("Network activation response==>" + GsonUtil.GsonString(response.body));
+            if (response.body() != null) {
+                DeviceInfo.logDebug("Network activation response==>" + GsonUtil.GsonString(response.body()));
                 if(response.isSuccessful()) {
-                    listener.onSuccess(response.body);
+                    listener.onSuccess(response.body());
                 }else{
-                    listener.onError(response.rawResponse.message,response.rawResponse.code);
+                    listener.onError(response.raw().message(),response.raw().code());
                 }
             }else{
                 // Covers error statuses, where Retrofit puts the payload in errorBody instead, and
                 // empty 204 or 205 replies.
-                listener.onError("The server is busy, please try again later",response.rawResponse.code);
+                listener.onError("The server is busy, please try again later",response.raw().code());
             }
         }
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable throwable) {
-        if(call.h()) {
+        if(call.isExecuted()) {
             call.cancel();
         }
         throwable.printStackTrace();

@@ -24,24 +24,24 @@ public class RecordEventCallback implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         if (call != null) {
-            if (response.body != null) {
-                DeviceInfo.logDebug("submit record events" + GsonUtil.GsonString(response.body));
+            if (response.body() != null) {
+                DeviceInfo.logDebug("submit record events" + GsonUtil.GsonString(response.body()));
                 if (response.isSuccessful()) {
-                    listener.onSuccess(response.body);
+                    listener.onSuccess(response.body());
                 } else {
-                    listener.onError(response.rawResponse.message, response.rawResponse.code);
+                    listener.onError(response.raw().message(), response.raw().code());
                 }
             } else {
                 // Non-2xx statuses end up here since Retrofit leaves body null for them; so do 204
                 // and 205.
-                listener.onError("The server is busy, please try again later", response.rawResponse.code);
+                listener.onError("The server is busy, please try again later", response.raw().code());
             }
         }
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable throwable) {
-        if (call.h())
+        if (call.isExecuted())
             call.cancel();
         DeviceInfo.logDebug("recoedDeviceEvent Biz服务器未响应请求失败==>" + GsonUtil.GsonString(throwable.getMessage()));
         // 0 separates network failure from HTTP errors.

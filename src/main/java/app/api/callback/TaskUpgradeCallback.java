@@ -24,16 +24,16 @@ public class TaskUpgradeCallback implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         if (call != null) {
-            if (response.body != null) {
+            if (response.body() != null) {
                 if (response.isSuccessful()) {
-                    listener.onSuccess(response.body);
+                    listener.onSuccess(response.body());
                 } else {
-                    listener.onError(response.rawResponse.message, response.rawResponse.code);
+                    listener.onError(response.raw().message(), response.raw().code());
                 }
             } else {
                 // Non-2xx replies arrive here because Retrofit keeps their payload out of body;
                 // 204 and 205 replies do too.
-                listener.onError("The server is busy, please try again later", response.rawResponse.code);
+                listener.onError("The server is busy, please try again later", response.raw().code());
             }
         } else {
             DeviceInfo.logDebug(">>>>>>>>>>>>>>>>>>call == null<<<<<<<<<<<<<<<<<<");
@@ -42,7 +42,7 @@ public class TaskUpgradeCallback implements Callback<String> {
 
     @Override
     public void onFailure(Call<String> call, Throwable throwable) {
-        if (call.h())
+        if (call.isExecuted())
             call.cancel();
         throwable.printStackTrace();
         DeviceInfo.logDebug("getTaskUpgrade Biz服务器未响应请求失败==>" + GsonUtil.GsonString(throwable.getMessage()));

@@ -3,20 +3,13 @@ package app.api.client;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.Converter;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,28 +26,15 @@ public class ApiClient {
 
     public ApiClient(String baseUrl) {
         super();
-        Platform platform = Platform.PLATFORM;
-        List<CallAdapter.Factory> callbackExecutor = new ArrayList<>();
-        List<Converter.Factory> converterFactories = new ArrayList<>();
-        // Retrofit tries converter factories in order, so the built-in ones are consulted before
-        // scalars.
-        converterFactories.add(new BuiltInConverters());
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        HttpUrl.Builder httpUrl = new HttpUrl.Builder();
-        HttpUrl httpUrl1 = null;
-        HttpUrl.Builder.ParseResult parseResult = httpUrl.parse(null, baseUrl);
-        if (parseResult == HttpUrl.Builder.ParseResult.SUCCESS) {
-            httpUrl1 = httpUrl.build();
-        }
+        HttpUrl httpUrl1 = HttpUrl.parse(baseUrl);
         if (httpUrl1 != null) {
-            List<String> pathSegments = httpUrl1.pathSegments;
+            List<String> pathSegments = httpUrl1.pathSegments();
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl1);
             } else {
-                converterFactories.add(new ScalarsConverterFactory());
                 OkHttpClient.Builder client = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                byte[] emptyByteArray = Util.EMPTY_BYTE_ARRAY;
                 // 30 second timeout, validated the same way OkHttp validates durations
                 Objects.requireNonNull(unit, "unit == null");
                 // 30000 in milliseconds stays 30000, which is below Integer.MAX_VALUE and
@@ -66,21 +46,23 @@ public class ApiClient {
                 if (timeoutMillis == 0L) {
                     throw new IllegalArgumentException("timeout too small.");
                 }
-                client.s = (int) timeoutMillis;
+                client.connectTimeout(timeoutMillis, unit);
 
                 HeaderInterceptor interceptor = new HeaderInterceptor();
-                client.interceptors.add(interceptor);
-                client.cookieJar = new SessionCookieJar();
+                client.addInterceptor(interceptor);
+                client.cookieJar(new SessionCookieJar());
 
-                OkHttpClient client2 = new OkHttpClient(client);
-                Executor defaultCallbackExecutor = platform.defaultCallbackExecutor();
-                // There are no custom adapters, only the platform default, which delivers
-                // callbacks on its default executor.
-                List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>(callbackExecutor);
-                callAdapterFactories.add(platform.defaultCallAdapterFactory(defaultCallbackExecutor));
-                List<Converter.Factory> converterFactories2 = new ArrayList<>(converterFactories);
+                OkHttpClient client2 = client.build();
+                // The builder puts its built-in converters ahead of scalars, so they are
+                // consulted first. There are no custom adapters, only the platform default,
+                // which delivers callbacks on its default executor (the main thread on Android).
                 // false means service methods are validated on first use, not at creation.
-                retrofit = new Retrofit(client2, httpUrl1, converterFactories2, callAdapterFactories, defaultCallbackExecutor, false);
+                retrofit = new Retrofit.Builder()
+                        .client(client2)
+                        .baseUrl(httpUrl1)
+                        .addConverterFactory(ScalarsConverterFactory.create())
+                        .validateEagerly(false)
+                        .build();
             }
         } else {
             throw new IllegalArgumentException("Illegal URL: " + baseUrl);

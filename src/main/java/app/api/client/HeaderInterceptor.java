@@ -3,6 +3,7 @@ package app.api.client;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
@@ -14,11 +15,11 @@ public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         RealInterceptorChain chain1 = (RealInterceptorChain) chain;
-        Request request1 = chain1.request;
-        Request.Builder builder = new Request.Builder(request1);
+        Request request1 = chain1.request();
+        Request.Builder builder = request1.newBuilder();
         // The copy is unchanged and kept in a shared field, so it holds whichever request passed
         // through last.
         this.request = builder.build();
-        return chain1.proceed(request,  chain1.streamAllocation,  chain1.httpCodec, chain1.connection);
+        return chain1.proceed(request, chain1.streamAllocation(), chain1.httpStream(), (RealConnection) chain1.connection());
     }
 }

@@ -1,0 +1,46 @@
+package app.parcel;
+
+import android.os.Parcelable;
+
+import app.collection.LookupMap;
+
+import java.lang.reflect.Method;
+
+/**
+ * A parcel read and written as numbered fields. The lookup maps are shared with every child.
+ */
+public abstract class ParcelBase
+{
+	public final LookupMap<String, Method> methods;
+	public final LookupMap<String, Method> fields;
+	public final LookupMap<String, Class>  classes;
+
+	public ParcelBase(LookupMap<String, Method> methods,
+	                  LookupMap<String, Method> fields,
+	                  LookupMap<String, Class>  classes)
+	{
+		this.methods = methods;
+		this.fields = fields;
+		this.classes = classes;
+	}
+
+	public abstract ParcelBase createChild();
+
+	public abstract void writeFieldHeader(int fieldId);
+	public abstract void closeField();
+	public abstract boolean skipToField(int fieldId);
+
+	public abstract boolean      readBoolean();
+	public abstract byte[]       readByteArray();
+	public abstract CharSequence readCharSequence();
+	public abstract int          readInt();
+	public abstract <T extends Parcelable> T readParcelable();
+	public abstract String       readString();
+
+	public abstract void writeBoolean(boolean val);
+	public abstract void writeByteArray(byte[] o);
+	public abstract void writeCharSequence(CharSequence val);
+	public abstract void writeInt(int v);
+	public abstract void writeParcelable(Parcelable val);
+	public abstract void writeString(String val);
+}
