@@ -22,7 +22,7 @@ public class DbMaster extends AbstractDaoMaster {
     /**
      * One table per Dao, columns in the order of its Properties ordinals.
      */
-    public static final String[] CREATE_TABLES = {
+    private static final String[] CREATE_TABLES = {
             "CREATE TABLE \"" + AdsInfoBeanDao.TABLENAME + "\" (" +
                     "\"_id\" INTEGER PRIMARY KEY ,\"AD_ID\" INTEGER NOT NULL ,\"AD_RESOURCE_ID\" INTEGER NOT NULL ," +
                     "\"AD_SIZE\" INTEGER NOT NULL ,\"AD_TYPE\" TEXT,\"AD_URI\" TEXT,\"AD_VERSION\" INTEGER NOT NULL ," +
@@ -63,7 +63,7 @@ public class DbMaster extends AbstractDaoMaster {
 
     @Override
     public DbSession newSession() {
-        return new DbSession(db, IdentityScopeType.Session, daoConfigMap);
+        return newSession(IdentityScopeType.Session);
     }
 
     @Override
