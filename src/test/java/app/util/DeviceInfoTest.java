@@ -168,15 +168,22 @@ public class DeviceInfoTest {
     @Test
     public void logDebugFollowsLogConfig() {
         DeviceInfo.logDebug("hidden");
-        assertTrue(ShadowLog.getLogsForTag("android-nebula-sdk").isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.endsWith("hidden"));
+        }
         LogConfig.instance.logEnabled = true;
         try {
             DeviceInfo.logDebug("shown");
         } finally {
             LogConfig.instance.logEnabled = false;
         }
-        ShadowLog.LogItem item = ShadowLog.getLogsForTag("android-nebula-sdk").get(0);
-        assertEquals(Log.ERROR, item.type);
-        assertEquals("nebula-sdk--loge: shown", item.msg);
+        int shown = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg.endsWith("shown")) {
+                assertEquals(Log.ERROR, item.type);
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 }

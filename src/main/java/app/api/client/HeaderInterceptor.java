@@ -17,9 +17,10 @@ public class HeaderInterceptor implements Interceptor {
         RealInterceptorChain chain1 = (RealInterceptorChain) chain;
         Request request1 = chain1.request();
         Request.Builder builder = request1.newBuilder();
-        // The copy is unchanged and kept in a shared field, so it holds whichever request passed
-        // through last.
-        this.request = builder.build();
-        return chain1.proceed(request, chain1.streamAllocation(), chain1.httpStream(), (RealConnection) chain1.connection());
+        // The copy is unchanged; this call proceeds with its own copy, and the shared field holds
+        // whichever request passed through last.
+        Request copy = builder.build();
+        this.request = copy;
+        return chain1.proceed(copy, chain1.streamAllocation(), chain1.httpStream(), (RealConnection) chain1.connection());
     }
 }
