@@ -88,18 +88,15 @@ public class ParcelReaderWriter
 	}
 	/**
 	 * Fields must be requested in the order they were written. Returns false once the current id
-	 * sorts after the wanted one. The position stays at that field's payload, so a later request
+	 * is past the wanted one. The position stays at that field's payload, so a later request
 	 * can still match it.
 	 */
 	@Override public boolean skipToField(int fieldId) {
 		while ( nextFieldPos < end ) {
 			if ( currentFieldId == fieldId ) return true;
 
-			String currentFieldStr = String.valueOf(currentFieldId);
-			String fieldIdStr = String.valueOf(fieldId);
-			// Ids compare as text, so 10 sorts before 9. The starting -1 sorts before any
-			// non-negative id because '-' precedes the digits.
-			if ( currentFieldStr.compareTo(fieldIdStr) > 0 ) return false;
+			// Ids compare as numbers; the starting -1 comes before any non-negative id.
+			if ( currentFieldId > fieldId ) return false;
 
 			parcel.setDataPosition(nextFieldPos);
 

@@ -102,6 +102,8 @@ public final class DeviceInfo {
 
                     }
                 }
+                br.close();
+                pro.destroy();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -123,6 +125,8 @@ public final class DeviceInfo {
                             }
                         }
                     }
+                    br.close();
+                    pro.destroy();
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -144,6 +148,8 @@ public final class DeviceInfo {
                             }
                         }
                     }
+                    br.close();
+                    pro.destroy();
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -191,7 +197,6 @@ public final class DeviceInfo {
      */
     public static void copyFileFrom(File targetFile, File sourceFile, long start) {
         try {
-            RandomAccessFile oraf = null;
             DeviceInfo.logDebug("targetFile name===>" + targetFile.getPath());
             DeviceInfo.logDebug("sourceFile name===>" + sourceFile.getPath());
             if (!targetFile.exists()) {
@@ -201,21 +206,19 @@ public final class DeviceInfo {
                 return;
             }
             long length = 0;
-            FileInputStream inputStream = new FileInputStream(sourceFile);
-            oraf = new RandomAccessFile(targetFile, "rwd");
-
-            oraf.seek(start);
-            {
-                byte[] buffer = new byte[10 * 1048576]; //10M数据段
-                int len = 0;
-                while ((len = inputStream.read(buffer)) != -1) {
-                    oraf.write(buffer, 0, len);
-                    length += len;
+            try (FileInputStream inputStream = new FileInputStream(sourceFile);
+                 RandomAccessFile oraf = new RandomAccessFile(targetFile, "rwd")) {
+                oraf.seek(start);
+                {
+                    byte[] buffer = new byte[10 * 1048576]; //10M数据段
+                    int len = 0;
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        oraf.write(buffer, 0, len);
+                        length += len;
+                    }
                 }
+                DeviceInfo.logDebug("copyFileSize===:" + length);
             }
-            DeviceInfo.logDebug("copyFileSize===:" + length);
-            oraf.close();
-            inputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -292,7 +295,10 @@ public final class DeviceInfo {
     public static String getMacAddress() {
         String mac = null;
         try {
-            mac = bytesToMacString((NetworkInterface.getByName("eth0").getHardwareAddress()));
+            NetworkInterface eth0 = NetworkInterface.getByName("eth0");
+            if (eth0 != null) {
+                mac = bytesToMacString(eth0.getHardwareAddress());
+            }
         } catch (SocketException e) {
             e.printStackTrace();
         }

@@ -160,8 +160,10 @@ public class DeviceApiClientTest {
     }
 
     @Test
-    public void sessionCookieIsSentWithTheNextRequest() throws Exception {
+    public void sessionCookiesAreKeptPerHostAndAddUp() throws Exception {
         server.enqueue(new MockResponse().addHeader("Set-Cookie", "sessionid=s1; Path=/").setBody("ok"));
+        server.enqueue(new MockResponse().addHeader("Set-Cookie", "lang=en; Path=/").setBody("ok"));
+        server.enqueue(new MockResponse().setBody("ok"));
         server.enqueue(new MockResponse().setBody("ok"));
         Result first = new Result();
         client.deviceHeartBeat("AA", "1", first);
@@ -169,6 +171,14 @@ public class DeviceApiClientTest {
         Result second = new Result();
         new DeviceApiClient(context, server.url("/").toString()).deviceHeartBeat("AA", "1", second);
         assertEquals("sessionid=s1", reply(second).getHeader("Cookie"));
+        Result third = new Result();
+        client.deviceHeartBeat("AA", "1", third);
+        assertEquals("sessionid=s1; lang=en", reply(third).getHeader("Cookie"));
+        // The same server under another host name gets none of them.
+        Result fourth = new Result();
+        String otherHost = "localhost".equals(server.getHostName()) ? "127.0.0.1" : "localhost";
+        new DeviceApiClient(context, server.url("/").newBuilder().host(otherHost).toString()).deviceHeartBeat("AA", "1", fourth);
+        assertNull(reply(fourth).getHeader("Cookie"));
     }
 
     @Test

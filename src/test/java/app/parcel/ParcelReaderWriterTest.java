@@ -39,6 +39,10 @@ public class ParcelReaderWriterTest {
         childWriter.closeField();
         writer.writeFieldHeader(8);
         writer.writeInt(8);
+        writer.writeFieldHeader(9);
+        writer.writeInt(90);
+        writer.writeFieldHeader(10);
+        writer.writeInt(100);
         writer.closeField();
 
         parcel.setDataPosition(0);
@@ -67,7 +71,12 @@ public class ParcelReaderWriterTest {
 
         assertTrue(reader.skipToField(8));
         assertEquals(8, reader.readInt());
-        assertFalse(reader.skipToField(9));
+        // Ids compare as numbers: 10 follows 9.
+        assertTrue(reader.skipToField(9));
+        assertEquals(90, reader.readInt());
+        assertTrue(reader.skipToField(10));
+        assertEquals(100, reader.readInt());
+        assertFalse(reader.skipToField(11));
         parcel.recycle();
     }
 }

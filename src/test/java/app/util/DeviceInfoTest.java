@@ -68,7 +68,9 @@ public class DeviceInfoTest {
     @Test
     public void macAddress() throws Exception {
         assertEquals("0A:FF:00:B1", DeviceInfo.bytesToMacString(new byte[] {0x0a, (byte) 0xff, 0, (byte) 0xb1}));
-        String mac = DeviceInfo.bytesToMacString(NetworkInterface.getByName("eth0").getHardwareAddress());
+        // Without an eth0 (a Wi-Fi-only device) there is no address, and no crash.
+        NetworkInterface eth0 = NetworkInterface.getByName("eth0");
+        String mac = eth0 == null ? null : DeviceInfo.bytesToMacString(eth0.getHardwareAddress());
         assertEquals(mac, DeviceInfo.getMacAddress());
         assertEquals("3.4.6-" + mac, DeviceInfo.getSdkVersion());
     }
