@@ -5,32 +5,36 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.l.b.s0;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("RestrictedApi")
-public class TransitionImpl extends s0 {
+public class TransitionImpl extends FragmentTransitionImpl {
 
     // True when the transition has targets given by id (or by name or type)
-    public static boolean hasSimpleTarget(TransitionNode transition) {
-        return !k(transition.targetIds) || !k(null) || !k(null);
+    public static boolean hasSimpleTarget(Transition transition) {
+        return !isNullOrEmpty(transition.getTargetIds()) || !isNullOrEmpty(null) || !isNullOrEmpty(null);
     }
 
     @Override
-    public void b(Object transitionObj, ArrayList<View> views) {
-        TransitionNode transition = (TransitionNode) transitionObj;
+    public void addTargets(Object transitionObj, ArrayList<View> views) {
+        Transition transition = (Transition) transitionObj;
         if (transition == null) {
             return;
         }
         if (transition instanceof TransitionSet) {
             TransitionSet set = (TransitionSet) transition;
-            int numTransitions = set.transitions.size();
+            int numTransitions = set.getTransitionCount();
             for (int i = 0; i < numTransitions; i++) {
-                b(set.getTransitionAt(i), views);
+                addTargets(set.getTransitionAt(i), views);
             }
-        } else if (!hasSimpleTarget(transition) && k(transition.targets)) {
+        } else if (!hasSimpleTarget(transition) && isNullOrEmpty(transition.getTargets())) {
             for (int i = 0, numViews = views.size(); i < numViews; i++) {
                 transition.addTarget(views.get(i));
             }
@@ -38,17 +42,17 @@ public class TransitionImpl extends s0 {
     }
 
     @Override
-    public void p(Object transitionObj, final ArrayList<View> exitingViews,
+    public void replaceTargets(Object transitionObj, final ArrayList<View> exitingViews,
                   final ArrayList<View> enteringViews) {
-        TransitionNode transition = (TransitionNode) transitionObj;
+        Transition transition = (Transition) transitionObj;
         if (transition instanceof TransitionSet) {
             TransitionSet set = (TransitionSet) transition;
-            int numTransitions = set.transitions.size();
+            int numTransitions = set.getTransitionCount();
             for (int i = 0; i < numTransitions; i++) {
-                p(set.getTransitionAt(i), exitingViews, enteringViews);
+                replaceTargets(set.getTransitionAt(i), exitingViews, enteringViews);
             }
         } else if (!hasSimpleTarget(transition)) {
-            List<View> targets = transition.targets;
+            List<View> targets = transition.getTargets();
             if (targets.size() == exitingViews.size()
                     && targets.containsAll(exitingViews)) {
                 // We have an untargeted transition, so add all of the entering
@@ -66,32 +70,33 @@ public class TransitionImpl extends s0 {
     }
 
     @Override
-    public void w(Object transitionObj, final View nonExistentView, final ArrayList<View> views) {
+    public void setSharedElementTargets(Object transitionObj, final View nonExistentView, final ArrayList<View> views) {
         final TransitionSet transitionSet = (TransitionSet) transitionObj;
-        List<View> targets = transitionSet.targets;
+        List<View> targets = transitionSet.getTargets();
         targets.clear();
         for (int i = 0, n = views.size(); i < n; i++) {
-            d(targets, views.get(i));
+            bfsAddViewChildren(targets, views.get(i));
         }
         targets.add(nonExistentView);
         views.add(nonExistentView);
-        b(transitionSet, views);
+        addTargets(transitionSet, views);
     }
 
     @Override
-    public void x(Object scene, ArrayList<View> friendViews, ArrayList<View> epicenterView) {
-        TransitionSet set = (TransitionSet) scene;
+    public void swapSharedElementTargets(Object sharedElementTransitionObj, ArrayList<View> sharedElementsOut,
+                                         ArrayList<View> sharedElementsIn) {
+        TransitionSet set = (TransitionSet) sharedElementTransitionObj;
         if (set != null) {
-            set.targets.clear();
-            set.targets.addAll(epicenterView);
-            p(set, friendViews, epicenterView);
+            set.getTargets().clear();
+            set.getTargets().addAll(sharedElementsIn);
+            replaceTargets(set, sharedElementsOut, sharedElementsIn);
         }
     }
 
     @Override
-    public void a(Object transitionObj, View sharedView) {
+    public void addTarget(Object transitionObj, View sharedView) {
         if (transitionObj != null) {
-            TransitionNode transition = (TransitionNode) transitionObj;
+            Transition transition = (Transition) transitionObj;
             transition.addTarget(sharedView);
         }
     }
@@ -100,33 +105,33 @@ public class TransitionImpl extends s0 {
      * Starts a delayed transition on the scene root
      */
     @Override
-    public void c(ViewGroup sceneRoot, Object transitionObject) {
-        TransitionNode transition = (TransitionNode) transitionObject;
+    public void beginDelayedTransition(ViewGroup sceneRoot, Object transitionObject) {
+        Transition transition = (Transition) transitionObject;
         TransitionManager.beginDelayedTransition(sceneRoot, transition);
     }
 
     @Override
-    public boolean e(Object transition) {
-        return transition instanceof TransitionNode;
+    public boolean canHandle(Object transition) {
+        return transition instanceof Transition;
     }
 
     @Override
-    public Object g(Object transition) {
-        return transition != null ? ((TransitionNode) transition).clone() : null;
+    public Object cloneTransition(Object transition) {
+        return transition != null ? ((Transition) transition).clone() : null;
     }
 
     @Override
-    public Object l(Object fromTransitionObj, Object toTransitionObj, Object sharedTransitionObj) {
-        TransitionNode fromTransition = (TransitionNode) fromTransitionObj;
-        TransitionNode toTransition = (TransitionNode) toTransitionObj;
-        TransitionNode sharedElementTransition = (TransitionNode) sharedTransitionObj;
+    public Object mergeTransitionsInSequence(Object fromTransitionObj, Object toTransitionObj, Object sharedTransitionObj) {
+        Transition fromTransition = (Transition) fromTransitionObj;
+        Transition toTransition = (Transition) toTransitionObj;
+        Transition sharedElementTransition = (Transition) sharedTransitionObj;
 
-        TransitionNode transition = null;
+        Transition transition = null;
         if (fromTransition != null && toTransition != null) {
             TransitionSet transitionSet = new TransitionSet();
             transitionSet.addTransition(fromTransition);
             transitionSet.addTransition(toTransition);
-            transitionSet.setOrdering(1);
+            transitionSet.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
             transition = transitionSet;
         } else if (fromTransition != null) {
             transition = fromTransition;
@@ -145,50 +150,50 @@ public class TransitionImpl extends s0 {
     }
 
     @Override
-    public Object m(Object exitTransitionObj, Object enterTransitionObj, Object sharedElementTransitionObj) {
+    public Object mergeTransitionsTogether(Object exitTransitionObj, Object enterTransitionObj, Object sharedElementTransitionObj) {
         TransitionSet transitionSet = new TransitionSet();
         if (exitTransitionObj != null) {
-            transitionSet.addTransition((TransitionNode) exitTransitionObj);
+            transitionSet.addTransition((Transition) exitTransitionObj);
         }
         if (enterTransitionObj != null) {
-            transitionSet.addTransition((TransitionNode) enterTransitionObj);
+            transitionSet.addTransition((Transition) enterTransitionObj);
         }
         if (sharedElementTransitionObj != null) {
-            transitionSet.addTransition((TransitionNode) sharedElementTransitionObj);
+            transitionSet.addTransition((Transition) sharedElementTransitionObj);
         }
         return transitionSet;
     }
 
     @Override
-    public void o(Object transitionObj, View view) {
+    public void removeTarget(Object transitionObj, View view) {
         if (transitionObj != null) {
-            final TransitionNode transition = (TransitionNode) transitionObj;
+            final Transition transition = (Transition) transitionObj;
             transition.removeTarget(view);
         }
     }
 
     @Override
-    public void q(Object exitTransitionObj, final View nonExistentView, final ArrayList<View> sceneRootViews) {
-        TransitionNode transition = (TransitionNode) exitTransitionObj;
-        transition.addListener(new TransitionNode.TransitionListener() {
+    public void scheduleHideFragmentView(Object exitTransitionObj, final View nonExistentView, final ArrayList<View> sceneRootViews) {
+        Transition transition = (Transition) exitTransitionObj;
+        transition.addListener(new Transition.TransitionListener() {
             @Override
-            public void onTransitionCancel(TransitionNode transition) {
+            public void onTransitionCancel(Transition transition) {
             }
 
             @Override
-            public void onTransitionPause(TransitionNode transition) {
+            public void onTransitionPause(Transition transition) {
             }
 
             @Override
-            public void onTransitionStart(TransitionNode transition) {
+            public void onTransitionStart(Transition transition) {
             }
 
             @Override
-            public void onTransitionResume(TransitionNode transition) {
+            public void onTransitionResume(Transition transition) {
             }
 
             @Override
-            public void onTransitionEnd(TransitionNode transition) {
+            public void onTransitionEnd(Transition transition) {
                 transition.removeListener(this);
                 nonExistentView.setVisibility(View.GONE);
                 for (int i = 0, n = sceneRootViews.size(); i < n; i++) {
@@ -199,27 +204,27 @@ public class TransitionImpl extends s0 {
     }
 
     @Override
-    public void r(Object transitionObj, final Object exitTransition,
+    public void scheduleRemoveTargets(Object transitionObj, final Object exitTransition,
                   final ArrayList<View> exitingViews, final Object enterTransition,
                   final ArrayList<View> enteringViews, final Object sharedElementTransition,
                   final ArrayList<View> sharedElementsIn) {
-        TransitionNode transition = (TransitionNode) transitionObj;
-        transition.addListener(new TransitionStartListener() {
+        Transition transition = (Transition) transitionObj;
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void onTransitionEnd(TransitionNode transition) {
+            public void onTransitionEnd(Transition transition) {
                 transition.removeListener(this);
             }
 
             @Override
-            public void onTransitionStart(TransitionNode transition) {
+            public void onTransitionStart(Transition transition) {
                 if (exitTransition != null) {
-                    TransitionImpl.this.p(exitTransition, exitingViews, null);
+                    TransitionImpl.this.replaceTargets(exitTransition, exitingViews, null);
                 }
                 if (enterTransition != null) {
-                    TransitionImpl.this.p(enterTransition, enteringViews, null);
+                    TransitionImpl.this.replaceTargets(enterTransition, enteringViews, null);
                 }
                 if (sharedElementTransition != null) {
-                    TransitionImpl.this.p(sharedElementTransition, sharedElementsIn, null);
+                    TransitionImpl.this.replaceTargets(sharedElementTransition, sharedElementsIn, null);
                 }
             }
         });
@@ -227,12 +232,12 @@ public class TransitionImpl extends s0 {
 
     //获取元素动画执行的epicenter中心点（即聚焦点）
     @Override
-    public void s(Object transitionObj, final Rect epicenter) {
+    public void setEpicenter(Object transitionObj, final Rect epicenter) {
         if (transitionObj != null) {
-            TransitionNode transition = (TransitionNode) transitionObj;
-            transition.setEpicenterCallback(new TransitionNode.TransitionCallback() {
+            Transition transition = (Transition) transitionObj;
+            transition.setEpicenterCallback(new Transition.EpicenterCallback() {
                 @Override
-                public Rect getCallbackBounds(TransitionNode transition) {
+                public Rect onGetEpicenter(Transition transition) {
                     return epicenter;
                 }
             });
@@ -241,15 +246,15 @@ public class TransitionImpl extends s0 {
 
     //获取元素动画执行的epicenter中心点
     @Override
-    public void t(Object transitionObj, View sharedElement) {
+    public void setEpicenter(Object transitionObj, View sharedElement) {
         if (sharedElement != null) {
-            final TransitionNode transition = (TransitionNode) transitionObj;
+            final Transition transition = (Transition) transitionObj;
             final Rect epicenter = new Rect();
-            j(sharedElement, epicenter);
+            getBoundsOnScreen(sharedElement, epicenter);
 
-            transition.setEpicenterCallback(new TransitionNode.TransitionCallback() {
+            transition.setEpicenterCallback(new Transition.EpicenterCallback() {
                 @Override
-                public Rect getCallbackBounds(TransitionNode transition) {
+                public Rect onGetEpicenter(Transition transition) {
                     return epicenter;
                 }
             });
@@ -257,12 +262,12 @@ public class TransitionImpl extends s0 {
     }
 
     @Override
-    public Object y(Object transitionObj) {
+    public Object wrapTransitionInSet(Object transitionObj) {
         if (transitionObj == null) {
             return null;
         }
         TransitionSet transitionSet = new TransitionSet();
-        transitionSet.addTransition((TransitionNode) transitionObj);
+        transitionSet.addTransition((Transition) transitionObj);
         return transitionSet;
     }
 }
