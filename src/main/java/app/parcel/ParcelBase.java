@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import app.collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -11,13 +11,13 @@ import java.lang.reflect.Method;
  */
 public abstract class ParcelBase
 {
-	public final LookupMap<String, Method> methods;
-	public final LookupMap<String, Method> fields;
-	public final LookupMap<String, Class>  classes;
+	public final ArrayMap<String, Method> methods;
+	public final ArrayMap<String, Method> fields;
+	public final ArrayMap<String, Class>  classes;
 
-	public ParcelBase(LookupMap<String, Method> methods,
-	                  LookupMap<String, Method> fields,
-	                  LookupMap<String, Class>  classes)
+	public ParcelBase(ArrayMap<String, Method> methods,
+	                  ArrayMap<String, Method> fields,
+	                  ArrayMap<String, Class>  classes)
 	{
 		this.methods = methods;
 		this.fields = fields;

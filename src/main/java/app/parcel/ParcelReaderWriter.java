@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import app.collection.LookupMap;
+import androidx.collection.ArrayMap;
+
 import app.text.Strings;
 
 import java.lang.reflect.Method;
@@ -34,12 +35,12 @@ public class ParcelReaderWriter
 
 	public ParcelReaderWriter(Parcel parcel) {
 		this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-		     new LookupMap<String, Method>(), new LookupMap<String, Method>(), new LookupMap<String, Class>());
+		     new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
 	}
 	public ParcelReaderWriter(Parcel parcel, int start, int end, String prefix,
-	                          LookupMap<String, Method> methods,
-	                          LookupMap<String, Method> fields,
-	                          LookupMap<String, Class>  classes)
+	                          ArrayMap<String, Method> methods,
+	                          ArrayMap<String, Method> fields,
+	                          ArrayMap<String, Class>  classes)
 	{
 		super(methods, fields, classes);
 		this.parcel = parcel;
