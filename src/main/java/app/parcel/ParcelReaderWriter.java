@@ -7,8 +7,6 @@ import android.util.SparseIntArray;
 
 import androidx.collection.ArrayMap;
 
-import app.text.Strings;
-
 import java.lang.reflect.Method;
 
 /**
@@ -60,7 +58,7 @@ public class ParcelReaderWriter
 		return new ParcelReaderWriter(
 				parcel, parcel.dataPosition(),
 				nextFieldPos == start ? end : nextFieldPos,
-				Strings.appendPair(new StringBuilder(), prefix, "  "),
+				prefix + "  ",
 				methods, fields, classes);
 	}
 

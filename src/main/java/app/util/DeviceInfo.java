@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import app.text.Strings;
 import app.util2.LogConfig;
 
 import java.io.BufferedReader;
@@ -161,7 +160,7 @@ public final class DeviceInfo {
             if (null == cpuid || "".equals(cpuid)) {
                 String temp = System.currentTimeMillis() + "";
                 String uuid = UUID.randomUUID().toString();
-                cpuid = Strings.pairToBuilder(temp, "-").append(uuid).toString().replace("-", "").substring(0, 31);
+                cpuid = (temp + "-" + uuid).replace("-", "").substring(0, 31);
                 DeviceInfo.putStringPref(mContext, "DEVICE_CPUID", cpuid);
             }
         }
@@ -327,7 +326,7 @@ public final class DeviceInfo {
                     || "com.android.tv.settings".equals(info.activityInfo.packageName)) {
                 continue;
             }
-            packageNames = Strings.appendToString(Strings.startBuilder(packageNames), info.activityInfo.packageName, ",");
+            packageNames = packageNames + info.activityInfo.packageName + ",";
         }
 
         if (packageNames.equals("")) {
@@ -372,7 +371,7 @@ public final class DeviceInfo {
     }
 
     public static String getSdkVersion(){
-        return Strings.startBuilder("3.4.6-").append(getMacAddress()).toString();
+        return "3.4.6-" + getMacAddress();
     }
 
 
