@@ -230,12 +230,12 @@ public final class DeviceInfo {
      * 转换文件大小
      *
      * @param fileSize    文件大小
-     * @param isInitegral 是否为整数
+     * @param isIntegral 是否为整数
      */
-    public static String formatFileSize(long fileSize, boolean isInitegral) {
+    public static String formatFileSize(long fileSize, boolean isIntegral) {
         String fileSizeString = "";
         DecimalFormat df = null;
-        if (isInitegral) {
+        if (isIntegral) {
             df = new DecimalFormat("#0");
         } else {
             df = new DecimalFormat("#0.#");
@@ -359,15 +359,15 @@ public final class DeviceInfo {
     }
 
     public static int getIntPref(Context mContext, String key) {
-        return mContext.getSharedPreferences("config", 0).getInt(key, -1);
+        return mContext.getSharedPreferences("config", Context.MODE_PRIVATE).getInt(key, -1);
     }
 
     public static long getLongPref(Context mContext, String key) {
-        return mContext.getSharedPreferences("config", 0).getLong(key, 0L);
+        return mContext.getSharedPreferences("config", Context.MODE_PRIVATE).getLong(key, 0L);
     }
 
     public static String getStringPref(Context mContext, String key) {
-        return mContext.getSharedPreferences("config", 0).getString(key, null);
+        return mContext.getSharedPreferences("config", Context.MODE_PRIVATE).getString(key, null);
     }
 
     public static String getSdkVersion(){
@@ -376,19 +376,19 @@ public final class DeviceInfo {
 
 
     public static void putIntPref(Context mContext, String key, int value) {
-        SharedPreferences.Editor editor = mContext.getSharedPreferences("config", 0).edit();
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static void putLongPref(Context mContext, String key, Long value) {
-        SharedPreferences.Editor editor = mContext.getSharedPreferences("config", 0).edit();
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
         editor.putLong(key, value);
         editor.commit();
     }
 
     public static void putStringPref(Context mContext, String key, String value) {
-        SharedPreferences.Editor editor = mContext.getSharedPreferences("config", 0).edit();
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.commit();
     }
