@@ -3,8 +3,6 @@ package app.api.client;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.connection.RealConnection;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
 
@@ -14,13 +12,11 @@ public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        RealInterceptorChain chain1 = (RealInterceptorChain) chain;
-        Request request1 = chain1.request();
-        Request.Builder builder = request1.newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         // The copy is unchanged; this call proceeds with its own copy, and the shared field holds
         // whichever request passed through last.
         Request copy = builder.build();
         this.request = copy;
-        return chain1.proceed(copy, chain1.streamAllocation(), chain1.httpStream(), (RealConnection) chain1.connection());
+        return chain.proceed(copy);
     }
 }
