@@ -31,32 +31,32 @@ public interface TaskApi {
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/app-api/task/checkTaskPush/")
-    Call<String> checkTaskPush(@HeaderMap Map<String, String> paramMap, @Body RequestBody body);
+    Call<String> checkTaskPush(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * 检查版本更新
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/app-api/task/checkAppVersionIsUpdate/")
-    Call<String> checkAppVersionIsUpdate(@HeaderMap Map<String, String> paramMap, @Body RequestBody body);
+    Call<String> checkAppVersionIsUpdate(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * 设备心跳
      */
     @GET("/app-api/task/deviceHeartBeat/v2/{mac}/{updateVersion}")
     @Headers({"Content-type:application/json;charset=UTF-8"})
-    Call<String> deviceHeartBeat(@HeaderMap Map<String, String> paramMap, @Path("mac")String mac, @Path("updateVersion")String updateVersion);
+    Call<String> deviceHeartBeat(@HeaderMap Map<String, String> headers, @Path("mac")String mac, @Path("updateVersion")String updateVersion);
 
     /**
      * 上报设备事件
      */
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("/app-api/task/recoedDeviceEvent")
-    Call<String> recordDeviceEvent(@HeaderMap Map<String, String> paramMap, @Body RequestBody body);
+    Call<String> recordDeviceEvent(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * 黑名单信息
      */
     @GET("/app-api/app/blacklisted")
-    Call<String> getBlacklisted(@HeaderMap Map<String, String> paramMap, @QueryMap Map<String, String> paramMap1);
+    Call<String> getBlacklisted(@HeaderMap Map<String, String> headers, @QueryMap Map<String, String> query);
 }
